@@ -1,0 +1,34 @@
+package com.ixrilix.funnyfacechanger.app.fragments;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.ixrilix.funnyfacechanger.R;
+
+/**
+ * Shows the pressed image while touched, then removes the beard overlay when the finger lifts.
+ */
+class RemoveBeardTouchListener implements View.OnTouchListener {
+    final TopFragment topFragment;
+
+    RemoveBeardTouchListener (TopFragment topFragment) {
+        this.topFragment = topFragment;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                topFragment.removeBeardButton.setImageResource(R.drawable.remove_beared_button_selector);
+                break;
+            case MotionEvent.ACTION_UP:
+                topFragment.removeBeardButton.setImageResource(R.drawable.remove_beared_button);
+                final OverlayCallback overlayCallback = (OverlayCallback) topFragment.getActivity();
+                // Removal is requested by passing null.
+                overlayCallback.setBeard(null);
+                break;
+        }
+        // Returning false lets the button's own touch handling see every event too.
+        return false;
+    }
+}
