@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.support.v7.widget.al;
+import android.support.v7.widget.AppCompatDrawableManager;
 import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
@@ -49,7 +49,7 @@ public final class b
       a(paramContext, paramInt, localColorStateList);
       return localColorStateList;
     }
-    return android.support.v4.a.c.b(paramContext, paramInt);
+    return android.support.v4.content.ContextCompat.getColorStateList(paramContext, paramInt);
   }
   
   /**
@@ -88,7 +88,7 @@ public final class b
   
   public static Drawable b(Context paramContext, int paramInt)
   {
-    return al.a().a(paramContext, paramInt);
+    return AppCompatDrawableManager.get().getDrawable(paramContext, paramInt);
   }
   
   /**
@@ -104,7 +104,7 @@ public final class b
       XmlResourceParser localXmlResourceParser = localResources.getXml(paramInt);
       try
       {
-        localColorStateList = a_2.a(localResources, localXmlResourceParser, paramContext.getTheme());
+        localColorStateList = android.support.v4.content.res.ColorStateListInflaterCompat.createFromXml(localResources, localXmlResourceParser, paramContext.getTheme());
       }
       catch (Exception localException)
       {

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.support.v4.app.u;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import com.ixrilix.funnyfacechanger.ui.adapter.ImageGridAdapter;
  * stores the chosen drawable id.
  */
 public class BottomFragment
-  extends u
+  extends Fragment
 {
   int hatResId;
   int glassesResId;
@@ -54,13 +54,13 @@ public class BottomFragment
   {
     // The Object variable first holds the builder, then the created dialog; the later casts depend
     // on that order.
-    Object localObject = new android.app.AlertDialog.Builder(g());
+    Object localObject = new android.app.AlertDialog.Builder(getActivity());
     localObject = ((android.app.AlertDialog.Builder)localObject).create();
-    GridView localGridView = new GridView(g());
+    GridView localGridView = new GridView(getActivity());
     localGridView.setBackgroundResource(R.drawable.bg);
     // 1 is CHOICE_MODE_SINGLE, so at most one cell is checked.
     localGridView.setChoiceMode(1);
-    localGridView.setAdapter(new ImageGridAdapter(g(), mustacheNames, mustacheIcons));
+    localGridView.setAdapter(new ImageGridAdapter(getActivity(), mustacheNames, mustacheIcons));
     localGridView.setNumColumns(2);
     localGridView.setOnItemClickListener(new MustacheItemClickListener(this, (AlertDialog)localObject));
     ((AlertDialog)localObject).setView(localGridView);
@@ -73,12 +73,12 @@ public class BottomFragment
   @SuppressLint({"NewApi"})
   final void showHatDialog()
   {
-    Object localObject = new android.app.AlertDialog.Builder(g());
+    Object localObject = new android.app.AlertDialog.Builder(getActivity());
     localObject = ((android.app.AlertDialog.Builder)localObject).create();
-    GridView localGridView = new GridView(g());
+    GridView localGridView = new GridView(getActivity());
     localGridView.setBackgroundResource(R.drawable.bg);
     localGridView.setChoiceMode(1);
-    localGridView.setAdapter(new ImageGridAdapter(g(), hatNames, hatThumbs));
+    localGridView.setAdapter(new ImageGridAdapter(getActivity(), hatNames, hatThumbs));
     localGridView.setNumColumns(2);
     localGridView.setOnItemClickListener(new HatClickListener(this, (AlertDialog)localObject));
     ((AlertDialog)localObject).setView(localGridView);
@@ -91,12 +91,12 @@ public class BottomFragment
   @SuppressLint({"NewApi"})
   final void showBeardDialog()
   {
-    Object localObject = new android.app.AlertDialog.Builder(g());
+    Object localObject = new android.app.AlertDialog.Builder(getActivity());
     localObject = ((android.app.AlertDialog.Builder)localObject).create();
-    GridView localGridView = new GridView(g());
+    GridView localGridView = new GridView(getActivity());
     localGridView.setBackgroundResource(R.drawable.bg);
     localGridView.setChoiceMode(1);
-    localGridView.setAdapter(new ImageGridAdapter(g(), beardNames, beardThumbs));
+    localGridView.setAdapter(new ImageGridAdapter(getActivity(), beardNames, beardThumbs));
     localGridView.setNumColumns(2);
     localGridView.setOnItemClickListener(new BeardClickListener(this, (AlertDialog)localObject));
     ((AlertDialog)localObject).setView(localGridView);
@@ -110,12 +110,12 @@ public class BottomFragment
   @SuppressLint({"NewApi"})
   final void showGlassesDialog()
   {
-    Object localObject = new android.app.AlertDialog.Builder(g());
+    Object localObject = new android.app.AlertDialog.Builder(getActivity());
     localObject = ((android.app.AlertDialog.Builder)localObject).create();
-    GridView localGridView = new GridView(g());
+    GridView localGridView = new GridView(getActivity());
     localGridView.setBackgroundResource(R.drawable.bg);
     localGridView.setChoiceMode(1);
-    localGridView.setAdapter(new ImageGridAdapter(g(), glassesNames, glassesIcons));
+    localGridView.setAdapter(new ImageGridAdapter(getActivity(), glassesNames, glassesIcons));
     localGridView.setNumColumns(2);
     localGridView.setOnItemClickListener(new GlassesItemClickListener(this, (AlertDialog)localObject));
     ((AlertDialog)localObject).setView(localGridView);
@@ -127,7 +127,7 @@ public class BottomFragment
    * makes setOnTouchListener throw NullPointerException.
    */
   @Override
-  public View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
     View localView = paramLayoutInflater.inflate(R.layout.bottom_fragment_layout, null);
     mostacheButton = ((ImageButton)localView.findViewById(R.id.mostach));

@@ -23,7 +23,7 @@ class GlassesItemClickListener
   }
   
   /**
-   * The object from fragment.g() must implement AccessoryListener, or the cast throws
+   * The object from fragment.getActivity() must implement AccessoryListener, or the cast throws
    * ClassCastException before the dialog is dismissed.
    */
   public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
@@ -114,7 +114,7 @@ class GlassesItemClickListener
     default: 
       break;
     }
-    ((AccessoryListener)fragment.g()).selectGlasses(fragment.glassesResId);
+    ((AccessoryListener)fragment.getActivity()).selectGlasses(fragment.glassesResId);
     dialog.dismiss();
   }
 }

@@ -23,7 +23,7 @@ class MustacheItemClickListener
   }
   
   /**
-   * The object from fragment.g() must implement AccessoryListener, or the cast throws
+   * The object from fragment.getActivity() must implement AccessoryListener, or the cast throws
    * ClassCastException before the dialog is dismissed.
    */
   public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
@@ -95,7 +95,7 @@ class MustacheItemClickListener
     default: 
       break;
     }
-    ((AccessoryListener)fragment.g()).selectMustache(fragment.mustacheResId);
+    ((AccessoryListener)fragment.getActivity()).selectMustache(fragment.mustacheResId);
     dialog.dismiss();
   }
 }

@@ -1,7 +1,7 @@
 package com.ixrilix.funnyfacechanger.app.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.u;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import com.ixrilix.funnyfacechanger.R;
  * Top toolbar with one remove button per accessory kind, each with its own touch listener.
  */
 public class TopFragment
-  extends u
+  extends Fragment
 {
   ImageButton removeMustacheButton;
   ImageButton removeGlassesButton;
@@ -21,7 +21,7 @@ public class TopFragment
   ImageButton removeBeardButton;
   
   @Override
-  public View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
     // With a null root, the layout params of the layout's root element are not applied.
     View localView = paramLayoutInflater.inflate(R.layout.top_fragment_layout, null);
