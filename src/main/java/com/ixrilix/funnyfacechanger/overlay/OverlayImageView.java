@@ -47,11 +47,11 @@ public class OverlayImageView extends ImageView {
         imageMatrix = new Matrix();
     }
 
-    // squared distance between the first two pointers
+    // distance between the first two pointers
     private float spacing(MotionEvent event) {
         float x = event.getX(0) - event.getX(1);
         float y = event.getY(0) - event.getY(1);
-        return x * x + y * y;
+        return (float) Math.sqrt(x * x + y * y);
     }
 
     private void midPointTo(PointF point, MotionEvent event) {
@@ -141,9 +141,8 @@ public class OverlayImageView extends ImageView {
                     // the same way.
                     float rotation = rotation(event) - oldRotation;
                     float newDistance = spacing(event);
-                    // Both spacings are squared, so doubling the finger gap gives a scale of 4. If
-                    // both pointers start at the same spot, oldDistance is 0 and the scale is
-                    // infinite or NaN.
+                    // Doubling the finger gap gives a scale of 2. If both pointers start at the
+                    // same spot, oldDistance is 0 and the scale is infinite or NaN.
                     float scale = newDistance / oldDistance;
                     tempMatrix.postScale(scale, scale, midPoint.x, midPoint.y);
                     tempMatrix
