@@ -17,10 +17,7 @@ import com.ixrilix.funnyfacechanger.R;
 public class ImageGridAdapter
   extends BaseAdapter
 {
-  /**
-   * Static, so each new adapter replaces the inflater shared by all instances.
-   */
-  private static LayoutInflater inflater = null;
+  private LayoutInflater inflater = null;
   int[] imageIds;
   String[] names;
   Context context;
