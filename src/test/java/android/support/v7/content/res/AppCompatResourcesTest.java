@@ -1,4 +1,4 @@
-package android.support.v7.c.a;
+package android.support.v7.content.res;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -28,8 +28,8 @@ public class AppCompatResourcesTest {
 
     @Test
     public void resolvesColorStateListsAndDrawables() {
-        assertPrimaryText(b.a(context, R.color.abc_primary_text_material_light));
-        assertEquals(200, ((BitmapDrawable) b.b(context, R.drawable.mos1)).getBitmap().getWidth());
+        assertPrimaryText(AppCompatResources.getColorStateList(context, R.color.abc_primary_text_material_light));
+        assertEquals(200, ((BitmapDrawable) AppCompatResources.getDrawable(context, R.drawable.mos1)).getBitmap().getWidth());
     }
 
     @Test
@@ -37,9 +37,9 @@ public class AppCompatResourcesTest {
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
         try {
-            ColorStateList first = b.a(context, R.color.abc_primary_text_material_light);
+            ColorStateList first = AppCompatResources.getColorStateList(context, R.color.abc_primary_text_material_light);
             assertPrimaryText(first);
-            assertSame(first, b.a(context, R.color.abc_primary_text_material_light));
+            assertSame(first, AppCompatResources.getColorStateList(context, R.color.abc_primary_text_material_light));
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }

@@ -1,4 +1,4 @@
-package android.support.v7.c.a;
+package android.support.v7.content.res;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -17,36 +17,37 @@ import java.util.WeakHashMap;
  * Resolves color state lists and drawables by resource id, caching the lists it inflates itself
  * per Context.
  */
-public final class b
+public final class AppCompatResources
 {
-  private static final ThreadLocal a = new ThreadLocal();
+  private static final ThreadLocal<TypedValue> TL_TYPED_VALUE = new ThreadLocal<>();
   /**
    * Contexts are weak keys, so entries for a collected Context go away with it; each value maps
    * resource id to a cached entry.
    */
-  private static final WeakHashMap b = new WeakHashMap(0);
+  private static final WeakHashMap<Context, SparseArray<ColorStateListCacheEntry>> sColorStateCaches =
+      new WeakHashMap<>(0);
   /**
    * Lock held around every read and write of the cache map.
    */
-  private static final Object c = new Object();
+  private static final Object sColorStateCacheLock = new Object();
   
   /**
    * From API 23 the platform call is used directly. Below that the order is cache, then inflate
    * from XML (cached on success), then the fallback call.
    */
-  public static ColorStateList a(Context paramContext, int paramInt)
+  public static ColorStateList getColorStateList(Context paramContext, int paramInt)
   {
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       return paramContext.getColorStateList(paramInt);
     }
-    ColorStateList localColorStateList = d(paramContext, paramInt);
+    ColorStateList localColorStateList = getCachedColorStateList(paramContext, paramInt);
     if (localColorStateList != null) {
       return localColorStateList;
     }
-    localColorStateList = c(paramContext, paramInt);
+    localColorStateList = inflateColorStateList(paramContext, paramInt);
     if (localColorStateList != null)
     {
-      a(paramContext, paramInt, localColorStateList);
+      addColorStateListToCache(paramContext, paramInt, localColorStateList);
       return localColorStateList;
     }
     return android.support.v4.content.ContextCompat.getColorStateList(paramContext, paramInt);
@@ -56,13 +57,13 @@ public final class b
    * One TypedValue per thread is reused, so a caller must not keep it across another call on the
    * same thread.
    */
-  private static TypedValue a()
+  private static TypedValue getTypedValue()
   {
-    TypedValue localTypedValue = (TypedValue)a.get();
+    TypedValue localTypedValue = TL_TYPED_VALUE.get();
     if (localTypedValue == null)
     {
       localTypedValue = new TypedValue();
-      a.set(localTypedValue);
+      TL_TYPED_VALUE.set(localTypedValue);
     }
     return localTypedValue;
   }
@@ -71,22 +72,21 @@ public final class b
    * The list is stored with the configuration current at insert time, so a later configuration
    * change makes it stale.
    */
-  private static void a(Context paramContext, int paramInt, ColorStateList paramColorStateList)
+  private static void addColorStateListToCache(Context paramContext, int paramInt, ColorStateList paramColorStateList)
   {
-    synchronized (c)
+    synchronized (sColorStateCacheLock)
     {
-      SparseArray localSparseArray = (SparseArray)b.get(paramContext);
+      SparseArray<ColorStateListCacheEntry> localSparseArray = sColorStateCaches.get(paramContext);
       if (localSparseArray == null)
       {
-        localSparseArray = new SparseArray();
-        b.put(paramContext, localSparseArray);
+        localSparseArray = new SparseArray<>();
+        sColorStateCaches.put(paramContext, localSparseArray);
       }
-      localSparseArray.append(paramInt, new c(paramColorStateList, paramContext.getResources().getConfiguration()));
-      return;
+      localSparseArray.append(paramInt, new ColorStateListCacheEntry(paramColorStateList, paramContext.getResources().getConfiguration()));
     }
   }
   
-  public static Drawable b(Context paramContext, int paramInt)
+  public static Drawable getDrawable(Context paramContext, int paramInt)
   {
     return AppCompatDrawableManager.get().getDrawable(paramContext, paramInt);
   }
@@ -95,10 +95,10 @@ public final class b
    * Returns null when the id resolves to a plain color value or when parsing throws; either way
    * the caller falls back.
    */
-  private static ColorStateList c(Context paramContext, int paramInt)
+  private static ColorStateList inflateColorStateList(Context paramContext, int paramInt)
   {
     ColorStateList localColorStateList = null;
-    if (!e(paramContext, paramInt))
+    if (!isColorInt(paramContext, paramInt))
     {
       Resources localResources = paramContext.getResources();
       XmlResourceParser localXmlResourceParser = localResources.getXml(paramInt);
@@ -118,18 +118,18 @@ public final class b
    * Returns the cached list only if it was stored under an equal configuration; a stale entry is
    * removed and null returned.
    */
-  private static ColorStateList d(Context paramContext, int paramInt)
+  private static ColorStateList getCachedColorStateList(Context paramContext, int paramInt)
   {
-    synchronized (c)
+    synchronized (sColorStateCacheLock)
     {
-      SparseArray localSparseArray = (SparseArray)b.get(paramContext);
+      SparseArray<ColorStateListCacheEntry> localSparseArray = sColorStateCaches.get(paramContext);
       if ((localSparseArray != null) && (localSparseArray.size() > 0))
       {
-        c localEntry = (c)localSparseArray.get(paramInt);
+        ColorStateListCacheEntry localEntry = localSparseArray.get(paramInt);
         if (localEntry != null)
         {
-          if (localEntry.b.equals(paramContext.getResources().getConfiguration())) {
-            return localEntry.a;
+          if (localEntry.configuration.equals(paramContext.getResources().getConfiguration())) {
+            return localEntry.value;
           }
           // A configuration change, such as rotation, makes the next lookup inflate again.
           localSparseArray.remove(paramInt);
@@ -139,12 +139,12 @@ public final class b
     }
   }
   
-  // true when the resource value is one of the color types (28..31)
-  private static boolean e(Context paramContext, int paramInt)
+  // true when the resource value is one of the color types
+  private static boolean isColorInt(Context paramContext, int paramInt)
   {
     Resources localResources = paramContext.getResources();
-    TypedValue localTypedValue = a();
+    TypedValue localTypedValue = getTypedValue();
     localResources.getValue(paramInt, localTypedValue, true);
-    return (localTypedValue.type >= 28) && (localTypedValue.type <= 31);
+    return (localTypedValue.type >= TypedValue.TYPE_FIRST_COLOR_INT) && (localTypedValue.type <= TypedValue.TYPE_LAST_COLOR_INT);
   }
 }
