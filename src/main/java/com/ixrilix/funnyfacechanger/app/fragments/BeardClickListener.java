@@ -22,58 +22,58 @@ class BeardClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView parent, View v, int position, long id) {
         // Positions 0 to 11 map to beared1 to beared12. Any other position keeps the previous
-        // hatResId, which is still sent.
+        // beardResId, which is still sent.
         switch (position) {
             case 0:
-                fragment.hatResId = R.drawable.beared1;
+                fragment.beardResId = R.drawable.beared1;
                 break;
             case 1:
-                fragment.hatResId = R.drawable.beared2;
+                fragment.beardResId = R.drawable.beared2;
                 break;
             case 2:
-                fragment.hatResId = R.drawable.beared3;
+                fragment.beardResId = R.drawable.beared3;
                 break;
             case 3:
-                fragment.hatResId = R.drawable.beared4;
+                fragment.beardResId = R.drawable.beared4;
 
                 break;
             case 4:
-                fragment.hatResId = R.drawable.beared5;
+                fragment.beardResId = R.drawable.beared5;
 
                 break;
             case 5:
-                fragment.hatResId = R.drawable.beared6;
+                fragment.beardResId = R.drawable.beared6;
 
                 break;
             case 6:
-                fragment.hatResId = R.drawable.beared7;
+                fragment.beardResId = R.drawable.beared7;
 
                 break;
             case 7:
-                fragment.hatResId = R.drawable.beared8;
+                fragment.beardResId = R.drawable.beared8;
 
                 break;
             case 8:
-                fragment.hatResId = R.drawable.beared9;
+                fragment.beardResId = R.drawable.beared9;
 
                 break;
             case 9:
-                fragment.hatResId = R.drawable.beared10;
+                fragment.beardResId = R.drawable.beared10;
 
                 break;
             case 10:
-                fragment.hatResId = R.drawable.beared11;
+                fragment.beardResId = R.drawable.beared11;
 
                 break;
             case 11:
-                fragment.hatResId = R.drawable.beared12;
+                fragment.beardResId = R.drawable.beared12;
 
                 break;
 
         }
         // Throws ClassCastException unless the host activity implements AccessoryListener.
         AccessoryListener listener = (AccessoryListener) fragment.getActivity();
-        listener.selectBeard(fragment.hatResId);
+        listener.selectBeard(fragment.beardResId);
         dialog.dismiss();
     }
 }

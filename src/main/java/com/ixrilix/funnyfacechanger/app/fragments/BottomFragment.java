@@ -22,7 +22,7 @@ import com.ixrilix.funnyfacechanger.ui.adapter.ImageGridAdapter;
 public class BottomFragment
   extends Fragment
 {
-  int hatResId;
+  int beardResId;
   int glassesResId;
   ImageButton mostacheButton;
   BitmapFactory.Options bitmapOptions;
@@ -39,7 +39,7 @@ public class BottomFragment
   int mustacheResId;
   public static int[] beardThumbs;
   public static String[] glassesNames = { "Black & Pink", "Pink Shaded", "Magic Glass", "Casual", "Formal", "Formal 2", "Frame", "Magic 2", "Owl Eye 1 ", "Owl Eye 2", "Owl Eye 3 ", "Owl Eye 4", "Owl Eye 5", "Owl Eye 6", "Dive Glass", "Sun 1", "Mask 1", "Mask 2", "Mask 3", "Mask 4", "Mask 5", "Mask 6", "Mask 7", "Mask 8", "Mask 9", "Mask 10" };
-  int beardResId;
+  int hatResId;
   public static int[] mustacheIcons;
   public static String[] beardNames = { "French Beard", "Stylish Beard", "Low Beard", "Cave Man", "Old Man", "Chin Beard", "Long Beard", "Santa Beard", "Cave Man 2", "Straight", "Low Beared 2", "Low 3" };
   ImageButton beardButton;
