@@ -52,19 +52,15 @@ public class BottomFragment
   @SuppressLint({"NewApi"})
   final void showMustacheDialog()
   {
-    // The Object variable first holds the builder, then the created dialog; the later casts depend
-    // on that order.
-    Object localObject = new android.app.AlertDialog.Builder(getActivity());
-    localObject = ((android.app.AlertDialog.Builder)localObject).create();
+    AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
     GridView localGridView = new GridView(getActivity());
     localGridView.setBackgroundResource(R.drawable.bg);
-    // 1 is CHOICE_MODE_SINGLE, so at most one cell is checked.
-    localGridView.setChoiceMode(1);
+    localGridView.setChoiceMode(GridView.CHOICE_MODE_SINGLE);
     localGridView.setAdapter(new ImageGridAdapter(getActivity(), mustacheNames, mustacheIcons));
     localGridView.setNumColumns(2);
-    localGridView.setOnItemClickListener(new MustacheItemClickListener(this, (AlertDialog)localObject));
-    ((AlertDialog)localObject).setView(localGridView);
-    ((AlertDialog)localObject).show();
+    localGridView.setOnItemClickListener(new MustacheItemClickListener(this, dialog));
+    dialog.setView(localGridView);
+    dialog.show();
   }
   
   /**
@@ -73,16 +69,15 @@ public class BottomFragment
   @SuppressLint({"NewApi"})
   final void showHatDialog()
   {
-    Object localObject = new android.app.AlertDialog.Builder(getActivity());
-    localObject = ((android.app.AlertDialog.Builder)localObject).create();
+    AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
     GridView localGridView = new GridView(getActivity());
     localGridView.setBackgroundResource(R.drawable.bg);
-    localGridView.setChoiceMode(1);
+    localGridView.setChoiceMode(GridView.CHOICE_MODE_SINGLE);
     localGridView.setAdapter(new ImageGridAdapter(getActivity(), hatNames, hatThumbs));
     localGridView.setNumColumns(2);
-    localGridView.setOnItemClickListener(new HatClickListener(this, (AlertDialog)localObject));
-    ((AlertDialog)localObject).setView(localGridView);
-    ((AlertDialog)localObject).show();
+    localGridView.setOnItemClickListener(new HatClickListener(this, dialog));
+    dialog.setView(localGridView);
+    dialog.show();
   }
   
   /**
@@ -91,16 +86,15 @@ public class BottomFragment
   @SuppressLint({"NewApi"})
   final void showBeardDialog()
   {
-    Object localObject = new android.app.AlertDialog.Builder(getActivity());
-    localObject = ((android.app.AlertDialog.Builder)localObject).create();
+    AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
     GridView localGridView = new GridView(getActivity());
     localGridView.setBackgroundResource(R.drawable.bg);
-    localGridView.setChoiceMode(1);
+    localGridView.setChoiceMode(GridView.CHOICE_MODE_SINGLE);
     localGridView.setAdapter(new ImageGridAdapter(getActivity(), beardNames, beardThumbs));
     localGridView.setNumColumns(2);
-    localGridView.setOnItemClickListener(new BeardClickListener(this, (AlertDialog)localObject));
-    ((AlertDialog)localObject).setView(localGridView);
-    ((AlertDialog)localObject).show();
+    localGridView.setOnItemClickListener(new BeardClickListener(this, dialog));
+    dialog.setView(localGridView);
+    dialog.show();
   }
   
   /**
@@ -110,16 +104,15 @@ public class BottomFragment
   @SuppressLint({"NewApi"})
   final void showGlassesDialog()
   {
-    Object localObject = new android.app.AlertDialog.Builder(getActivity());
-    localObject = ((android.app.AlertDialog.Builder)localObject).create();
+    AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
     GridView localGridView = new GridView(getActivity());
     localGridView.setBackgroundResource(R.drawable.bg);
-    localGridView.setChoiceMode(1);
+    localGridView.setChoiceMode(GridView.CHOICE_MODE_SINGLE);
     localGridView.setAdapter(new ImageGridAdapter(getActivity(), glassesNames, glassesIcons));
     localGridView.setNumColumns(2);
-    localGridView.setOnItemClickListener(new GlassesItemClickListener(this, (AlertDialog)localObject));
-    ((AlertDialog)localObject).setView(localGridView);
-    ((AlertDialog)localObject).show();
+    localGridView.setOnItemClickListener(new GlassesItemClickListener(this, dialog));
+    dialog.setView(localGridView);
+    dialog.show();
   }
   
   /**
