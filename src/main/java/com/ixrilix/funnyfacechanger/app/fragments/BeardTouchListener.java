@@ -18,15 +18,14 @@ class BeardTouchListener
     fragment = paramBottomFragment;
   }
   
-  // 0: pressed, 1: released
   public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
     switch (paramMotionEvent.getAction())
     {
-    case 0: 
+    case MotionEvent.ACTION_DOWN:
       fragment.beardButton.setImageResource(R.drawable.beared_button_selector);
       break;
-    case 1: 
+    case MotionEvent.ACTION_UP:
       fragment.beardButton.setImageResource(R.drawable.beared_button);
       fragment.showBeardDialog();
       break;

@@ -18,15 +18,14 @@ class GlassesTouchListener
     fragment = paramBottomFragment;
   }
   
-  // 0: pressed, 1: released
   public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
     switch (paramMotionEvent.getAction())
     {
-    case 0: 
+    case MotionEvent.ACTION_DOWN:
       fragment.glassesButton.setImageResource(R.drawable.glasses_button_selector);
       break;
-    case 1: 
+    case MotionEvent.ACTION_UP:
       fragment.glassesButton.setImageResource(R.drawable.glasses_button);
       fragment.showGlassesDialog();
       break;

@@ -18,15 +18,14 @@ class HatTouchListener
     fragment = paramBottomFragment;
   }
   
-  // 0: pressed, 1: released
   public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
     switch (paramMotionEvent.getAction())
     {
-    case 0: 
+    case MotionEvent.ACTION_DOWN:
       fragment.hatsButton.setImageResource(R.drawable.hat_button_selector);
       break;
-    case 1: 
+    case MotionEvent.ACTION_UP:
       fragment.hatsButton.setImageResource(R.drawable.hat_button);
       fragment.showHatDialog();
       break;

@@ -18,15 +18,14 @@ class MustacheTouchListener
     fragment = paramBottomFragment;
   }
   
-  // 0: pressed, 1: released
   public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
     switch (paramMotionEvent.getAction())
     {
-    case 0: 
+    case MotionEvent.ACTION_DOWN:
       fragment.mostacheButton.setImageResource(R.drawable.mostache_button_selector);
       break;
-    case 1: 
+    case MotionEvent.ACTION_UP:
       fragment.mostacheButton.setImageResource(R.drawable.mostache_button);
       fragment.showMustacheDialog();
       break;
